@@ -430,8 +430,8 @@ return vis;}
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Forme2",mostCurrent.activityBA);
-_livesleft = (int) (7);
-_soundon = (int) (1);
+_livesleft = 7;
+_soundon = 1;
 mostCurrent._language = "";
 mostCurrent._wordlistfile = "";
 mostCurrent._french.setVisible(Common.False);
@@ -453,35 +453,35 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _afrique_click() throws Exception{
-mostCurrent._africawords = File.ReadList(File.getDirAssets(),mostCurrent._strings[(int) (28)]);
-_randomindex = Common.Rnd((int) (0),(int) (mostCurrent._africawords.getSize()-1));
+mostCurrent._africawords = File.ReadList(File.getDirAssets(),mostCurrent._strings[28]);
+_randomindex = Common.Rnd(0,mostCurrent._africawords.getSize()-1);
 mostCurrent._currentword = BA.ObjectToString(mostCurrent._africawords.Get(_randomindex));
 _wordlength = mostCurrent._currentword.length();
-mostCurrent._categorytext = mostCurrent._strings[(int) (15)]+" "+mostCurrent._strings[(int) (6)];
+mostCurrent._categorytext = mostCurrent._strings[15]+" "+mostCurrent._strings[6];
 _startround();
 return "";
 }
 public static String  _animaux_click() throws Exception{
-mostCurrent._animalwords = File.ReadList(File.getDirAssets(),mostCurrent._strings[(int) (29)]);
-_randomindex = Common.Rnd((int) (0),(int) (mostCurrent._animalwords.getSize()-1));
+mostCurrent._animalwords = File.ReadList(File.getDirAssets(),mostCurrent._strings[29]);
+_randomindex = Common.Rnd(0,mostCurrent._animalwords.getSize()-1);
 mostCurrent._currentword = BA.ObjectToString(mostCurrent._animalwords.Get(_randomindex));
 _wordlength = mostCurrent._currentword.length();
-mostCurrent._categorytext = mostCurrent._strings[(int) (15)]+" "+mostCurrent._strings[(int) (8)];
+mostCurrent._categorytext = mostCurrent._strings[15]+" "+mostCurrent._strings[8];
 _startround();
 return "";
 }
 public static String  _btnevent_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _b = null;
 mostCurrent._displayword = "";
-_matchcount = (int) (0);
+_matchcount = 0;
 _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
 mostCurrent._guessedletter = _b.getText();
 // Rebuild the displayed word, revealing every position that matches the guessed letter
 {
 final int step4 = 1;
-final int limit4 = (int) (_wordlength-1);
-_letterindex = (int) (0) ;
+final int limit4 = _wordlength-1;
+_letterindex = 0;
 for (;_letterindex <= limit4 ;_letterindex = _letterindex + step4 ) {
 mostCurrent._currentchar = mostCurrent._maskedword.substring(_letterindex,_letterindex+1);
 if ((mostCurrent._currentword.substring(_letterindex,_letterindex+1)).equals(mostCurrent._guessedletter)) { 
@@ -490,12 +490,12 @@ mostCurrent._displayword = mostCurrent._displayword+mostCurrent._guessedletter;
 mostCurrent._displayword = mostCurrent._displayword+mostCurrent._currentchar;
  };
 if ((mostCurrent._currentword.substring(_letterindex,_letterindex+1)).equals(mostCurrent._guessedletter)) { 
-_matchcount = (int) (_matchcount+1);
+_matchcount = _matchcount+1;
  };
  }
 };
 if (_matchcount==0) { 
-_livesleft = (int) (_livesleft-1);};
+_livesleft = _livesleft-1;};
 _b.setEnabled(Common.False);
 _updatehangmanimage();
 _refreshworddisplay();
@@ -506,8 +506,8 @@ int _i = 0;
 mostCurrent._wordlist = File.ReadList(File.getDirAssets(),mostCurrent._wordlistfile);
 {
 final int step2 = 1;
-final int limit2 = (int) (mostCurrent._wordlist.getSize()-1);
-_i = (int) (0) ;
+final int limit2 = mostCurrent._wordlist.getSize()-1;
+_i = 0;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 mostCurrent._strings[_i] = BA.ObjectToString(mostCurrent._wordlist.Get(_i));
  }
@@ -518,15 +518,15 @@ public static String  _showdefeat() throws Exception{
 mostCurrent._son.setVisible(Common.True);
 mostCurrent._mot.setText(BA.ObjectToCharSequence(mostCurrent._currentword));
 mostCurrent._attention.setVisible(Common.True);
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (36)]+Common.CRLF+mostCurrent._strings[(int) (37)]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[36]+Common.CRLF+mostCurrent._strings[37]));
 mostCurrent._clavier.setVisible(Common.False);
 mostCurrent._logo.setVisible(Common.False);
-mostCurrent._encore.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (12)]));
-mostCurrent._sortie.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (13)]));
+mostCurrent._encore.setText(BA.ObjectToCharSequence(mostCurrent._strings[12]));
+mostCurrent._sortie.setText(BA.ObjectToCharSequence(mostCurrent._strings[13]));
 mostCurrent._encore.setVisible(Common.True);
 mostCurrent._sortie.setVisible(Common.True);
 if (_soundon==1) { 
-_mediaplayer.Load(File.getDirAssets(),mostCurrent._strings[(int) (38)]);
+_mediaplayer.Load(File.getDirAssets(),mostCurrent._strings[38]);
  };
 if (_soundon==1) { 
 _mediaplayer.Play();};
@@ -535,27 +535,27 @@ return "";
 public static String  _refreshworddisplay() throws Exception{
 mostCurrent._maskedword = mostCurrent._displayword;
 mostCurrent._mot.setText(BA.ObjectToCharSequence(mostCurrent._maskedword));
-switch (BA.switchObjectToInt(_livesleft,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(_livesleft,1,2,3,4,5,6,7)) {
 case 0: {
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (27)]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[27]));
  break; }
 case 1: {
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (26)]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[26]));
  break; }
 case 2: {
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (25)]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[25]));
  break; }
 case 3: {
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (24)]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[24]));
  break; }
 case 4: {
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (23)]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[23]));
  break; }
 case 5: {
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (22)]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[22]));
  break; }
 case 6: {
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (21)]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[21]));
  break; }
 }
 ;
@@ -579,7 +579,7 @@ mostCurrent._french.setVisible(Common.True);
  };
 _loadwordlist();
 _applylanguagetext();
-_livesleft = (int) (7);
+_livesleft = 7;
 mostCurrent._mot.setVisible(Common.False);
 mostCurrent._clavier.setVisible(Common.False);
 mostCurrent._attention.setVisible(Common.False);
@@ -595,13 +595,13 @@ mostCurrent._hasard.setChecked(Common.False);
 mostCurrent._metiers.setChecked(Common.False);
 mostCurrent._monde.setChecked(Common.False);
 mostCurrent._panneau.setVisible(Common.True);
-mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (17)]+" "+BA.NumberToString(_livesleft)));
+mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[17]+" "+BA.NumberToString(_livesleft)));
 _enableallletterbuttons();
 if (_mediaplayer.IsPlaying()) { 
 _mediaplayer.Stop();};
-_soundon = (int) (1);
-mostCurrent._dialogue.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (4)]));
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (5)]));
+_soundon = 1;
+mostCurrent._dialogue.setText(BA.ObjectToCharSequence(mostCurrent._strings[4]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[5]));
 mostCurrent._attention.setVisible(Common.True);
 return "";
 }
@@ -615,11 +615,11 @@ _applylanguagetext();
 return "";
 }
 public static String  _europe_click() throws Exception{
-mostCurrent._europewords = File.ReadList(File.getDirAssets(),mostCurrent._strings[(int) (30)]);
-_randomindex = Common.Rnd((int) (1),(int) (mostCurrent._europewords.getSize()-1));
+mostCurrent._europewords = File.ReadList(File.getDirAssets(),mostCurrent._strings[30]);
+_randomindex = Common.Rnd(1,mostCurrent._europewords.getSize()-1);
 mostCurrent._currentword = BA.ObjectToString(mostCurrent._europewords.Get(_randomindex));
 _wordlength = mostCurrent._currentword.length();
-mostCurrent._categorytext = mostCurrent._strings[(int) (15)]+" "+mostCurrent._strings[(int) (10)];
+mostCurrent._categorytext = mostCurrent._strings[15]+" "+mostCurrent._strings[10];
 _startround();
 return "";
 }
@@ -704,16 +704,16 @@ mostCurrent._informations = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._logo = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._son = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._wordlistfile = "";
-mostCurrent._strings = new String[(int) (250)];
+mostCurrent._strings = new String[250];
 java.util.Arrays.fill(mostCurrent._strings,"");
 return "";
 }
 public static String  _hasard_click() throws Exception{
-mostCurrent._randomwords = File.ReadList(File.getDirAssets(),mostCurrent._strings[(int) (31)]);
-_randomindex = Common.Rnd((int) (1),(int) (mostCurrent._randomwords.getSize()-1));
+mostCurrent._randomwords = File.ReadList(File.getDirAssets(),mostCurrent._strings[31]);
+_randomindex = Common.Rnd(1,mostCurrent._randomwords.getSize()-1);
 mostCurrent._currentword = BA.ObjectToString(mostCurrent._randomwords.Get(_randomindex));
 _wordlength = mostCurrent._currentword.length();
-mostCurrent._categorytext = mostCurrent._strings[(int) (15)]+" "+mostCurrent._strings[(int) (7)];
+mostCurrent._categorytext = mostCurrent._strings[15]+" "+mostCurrent._strings[7];
 _startround();
 return "";
 }
@@ -725,17 +725,17 @@ mostCurrent._logo.setVisible(Common.False);
 return "";
 }
 public static String  _applylanguagetext() throws Exception{
-mostCurrent._dialogue.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (4)]));
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (5)]));
+mostCurrent._dialogue.setText(BA.ObjectToCharSequence(mostCurrent._strings[4]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[5]));
 mostCurrent._attention.setVisible(Common.True);
-mostCurrent._afrique.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (6)]));
-mostCurrent._hasard.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (7)]));
-mostCurrent._animaux.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (8)]));
-mostCurrent._metiers.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (9)]));
-mostCurrent._europe.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (10)]));
-mostCurrent._monde.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (11)]));
-mostCurrent._encore.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (12)]));
-mostCurrent._sortie.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (13)]));
+mostCurrent._afrique.setText(BA.ObjectToCharSequence(mostCurrent._strings[6]));
+mostCurrent._hasard.setText(BA.ObjectToCharSequence(mostCurrent._strings[7]));
+mostCurrent._animaux.setText(BA.ObjectToCharSequence(mostCurrent._strings[8]));
+mostCurrent._metiers.setText(BA.ObjectToCharSequence(mostCurrent._strings[9]));
+mostCurrent._europe.setText(BA.ObjectToCharSequence(mostCurrent._strings[10]));
+mostCurrent._monde.setText(BA.ObjectToCharSequence(mostCurrent._strings[11]));
+mostCurrent._encore.setText(BA.ObjectToCharSequence(mostCurrent._strings[12]));
+mostCurrent._sortie.setText(BA.ObjectToCharSequence(mostCurrent._strings[13]));
 return "";
 }
 public static String  _logo_click() throws Exception{
@@ -752,20 +752,20 @@ mostCurrent._informations.setVisible(Common.True);
 return "";
 }
 public static String  _metiers_click() throws Exception{
-mostCurrent._jobwords = File.ReadList(File.getDirAssets(),mostCurrent._strings[(int) (32)]);
-_randomindex = Common.Rnd((int) (1),(int) (mostCurrent._jobwords.getSize()-1));
+mostCurrent._jobwords = File.ReadList(File.getDirAssets(),mostCurrent._strings[32]);
+_randomindex = Common.Rnd(1,mostCurrent._jobwords.getSize()-1);
 mostCurrent._currentword = BA.ObjectToString(mostCurrent._jobwords.Get(_randomindex));
 _wordlength = mostCurrent._currentword.length();
-mostCurrent._categorytext = mostCurrent._strings[(int) (15)]+" "+mostCurrent._strings[(int) (9)];
+mostCurrent._categorytext = mostCurrent._strings[15]+" "+mostCurrent._strings[9];
 _startround();
 return "";
 }
 public static String  _monde_click() throws Exception{
-mostCurrent._worldwords = File.ReadList(File.getDirAssets(),mostCurrent._strings[(int) (33)]);
-_randomindex = Common.Rnd((int) (1),(int) (mostCurrent._worldwords.getSize()-1));
+mostCurrent._worldwords = File.ReadList(File.getDirAssets(),mostCurrent._strings[33]);
+_randomindex = Common.Rnd(1,mostCurrent._worldwords.getSize()-1);
 mostCurrent._currentword = BA.ObjectToString(mostCurrent._worldwords.Get(_randomindex));
 _wordlength = mostCurrent._currentword.length();
-mostCurrent._categorytext = mostCurrent._strings[(int) (15)]+" "+mostCurrent._strings[(int) (11)];
+mostCurrent._categorytext = mostCurrent._strings[15]+" "+mostCurrent._strings[11];
 _startround();
 return "";
 }
@@ -791,7 +791,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence(mostCurrent._strings[(int) (0)]),BA.ObjectToCharSequence(mostCurrent._strings[(int) (1)]),mostCurrent._strings[(int) (2)],"",mostCurrent._strings[(int) (3)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,true);
+Common.Msgbox2Async(BA.ObjectToCharSequence(mostCurrent._strings[0]),BA.ObjectToCharSequence(mostCurrent._strings[1]),mostCurrent._strings[2],"",mostCurrent._strings[3],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,true);
 Common.WaitFor("", processBA, this, null);
 this.state = 11;
 return;
@@ -916,7 +916,7 @@ mostCurrent._logo.setVisible(Common.True);
 mostCurrent._attention.setVisible(Common.True);
 mostCurrent._mot.setText(BA.ObjectToCharSequence(""));
 mostCurrent._imageaccueil.setVisible(Common.True);
-mostCurrent._dialogue.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (16)]+" - "+mostCurrent._categorytext));
+mostCurrent._dialogue.setText(BA.ObjectToCharSequence(mostCurrent._strings[16]+" - "+mostCurrent._categorytext));
 mostCurrent._panneau.setVisible(Common.False);
 mostCurrent._jokers.setVisible(Common.True);
 mostCurrent._mot.setVisible(Common.True);
@@ -924,20 +924,20 @@ mostCurrent._mot.setVisible(Common.True);
 {
 final int step16 = 1;
 final int limit16 = _wordlength;
-_letterindex = (int) (1) ;
+_letterindex = 1;
 for (;_letterindex <= limit16 ;_letterindex = _letterindex + step16 ) {
 mostCurrent._mot.setText(BA.ObjectToCharSequence(mostCurrent._mot.getText()+"."));
  }
 };
 mostCurrent._maskedword = mostCurrent._mot.getText();
-mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (17)]+" "+BA.NumberToString(_livesleft)));
+mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[17]+" "+BA.NumberToString(_livesleft)));
 mostCurrent._clavier.setVisible(Common.True);
 mostCurrent._attention.setVisible(Common.True);
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (18)]+Common.CRLF+mostCurrent._strings[(int) (19)]+Common.CRLF+mostCurrent._strings[(int) (20)]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[18]+Common.CRLF+mostCurrent._strings[19]+Common.CRLF+mostCurrent._strings[20]));
 return "";
 }
 public static String  _son_click() throws Exception{
-_soundon = (int) (0);
+_soundon = 0;
 mostCurrent._son.setVisible(Common.False);
 if (_mediaplayer.IsPlaying()) { 
 _mediaplayer.Stop();};
@@ -951,10 +951,10 @@ public static String  _showvictory() throws Exception{
 mostCurrent._son.setVisible(Common.True);
 mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"victoire.jpg").getObject()));
 mostCurrent._attention.setVisible(Common.True);
-switch (BA.switchObjectToInt(_livesleft,(int) (7))) {
+switch (BA.switchObjectToInt(_livesleft,7)) {
 case 0: {
-mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (40)]));
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (41)]));
+mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[40]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[41]));
 mostCurrent._imageaccueil.setVisible(Common.False);
 if ((mostCurrent._language).equals("")) { 
 mostCurrent._cowboy.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"frenchcowboy.jpg").getObject()));
@@ -965,13 +965,13 @@ mostCurrent._cowboy.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.g
 mostCurrent._cowboy.setVisible(Common.True);
  break; }
 default: {
-mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (42)]));
-mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (43)]));
+mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[42]));
+mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[43]));
  break; }
 }
 ;
-mostCurrent._encore.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (12)]));
-mostCurrent._sortie.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (13)]));
+mostCurrent._encore.setText(BA.ObjectToCharSequence(mostCurrent._strings[12]));
+mostCurrent._sortie.setText(BA.ObjectToCharSequence(mostCurrent._strings[13]));
 mostCurrent._encore.setVisible(Common.True);
 mostCurrent._sortie.setVisible(Common.True);
 mostCurrent._logo.setVisible(Common.False);
@@ -983,34 +983,34 @@ _mediaplayer.Play();};
 return "";
 }
 public static String  _updatehangmanimage() throws Exception{
-switch (BA.switchObjectToInt(_livesleft,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6))) {
+switch (BA.switchObjectToInt(_livesleft,0,1,2,3,4,5,6)) {
 case 0: {
 mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"7.jpg").getObject()));
-mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (35)]));
+mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[35]));
  break; }
 case 1: {
 mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"6.jpg").getObject()));
-mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (34)]));
+mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[34]));
  break; }
 case 2: {
 mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"5.jpg").getObject()));
-mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (17)]+BA.NumberToString(_livesleft)));
+mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[17]+BA.NumberToString(_livesleft)));
  break; }
 case 3: {
 mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"4.jpg").getObject()));
-mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (17)]+BA.NumberToString(_livesleft)));
+mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[17]+BA.NumberToString(_livesleft)));
  break; }
 case 4: {
 mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"3.jpg").getObject()));
-mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (17)]+BA.NumberToString(_livesleft)));
+mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[17]+BA.NumberToString(_livesleft)));
  break; }
 case 5: {
 mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"2.jpg").getObject()));
-mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (17)]+BA.NumberToString(_livesleft)));
+mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[17]+BA.NumberToString(_livesleft)));
  break; }
 case 6: {
 mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"1.jpg").getObject()));
-mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[(int) (17)]+BA.NumberToString(_livesleft)));
+mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[17]+BA.NumberToString(_livesleft)));
  break; }
 }
 ;
