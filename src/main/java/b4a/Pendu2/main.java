@@ -586,7 +586,7 @@ mostCurrent._attention.setVisible(Common.False);
 mostCurrent._encore.setVisible(Common.False);
 mostCurrent._sortie.setVisible(Common.False);
 mostCurrent._cowboy.setVisible(Common.False);
-mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"Potence.jpg").getObject()));
+mostCurrent._imageaccueil.setBitmap(Common.LoadBitmap(File.getDirAssets(),"Potence.jpg").getObject());
 mostCurrent._imageaccueil.setVisible(Common.True);
 mostCurrent._afrique.setChecked(Common.False);
 mostCurrent._animaux.setChecked(Common.False);
@@ -742,11 +742,11 @@ public static String  _logo_click() throws Exception{
 mostCurrent._clavier.setVisible(Common.False);
 mostCurrent._imageaccueil.setVisible(Common.False);
 if ((mostCurrent._language).equals("")) { 
-mostCurrent._informations.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"Securite.png").getObject()));
+mostCurrent._informations.setBitmap(Common.LoadBitmap(File.getDirAssets(),"Securite.png").getObject());
 mostCurrent._informations.setVisible(Common.True);
  };
 if ((mostCurrent._language).equals("")) { 
-mostCurrent._informations.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"Security.png").getObject()));
+mostCurrent._informations.setBitmap(Common.LoadBitmap(File.getDirAssets(),"Security.png").getObject());
 mostCurrent._informations.setVisible(Common.True);
  };
 return "";
@@ -949,7 +949,7 @@ return "";
 }
 public static String  _showvictory() throws Exception{
 mostCurrent._son.setVisible(Common.True);
-mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"victoire.jpg").getObject()));
+mostCurrent._imageaccueil.setBitmap(Common.LoadBitmap(File.getDirAssets(),"victoire.jpg").getObject());
 mostCurrent._attention.setVisible(Common.True);
 switch (BA.switchObjectToInt(_livesleft,7)) {
 case 0: {
@@ -957,10 +957,10 @@ mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[40]));
 mostCurrent._attention.setText(BA.ObjectToCharSequence(mostCurrent._strings[41]));
 mostCurrent._imageaccueil.setVisible(Common.False);
 if ((mostCurrent._language).equals("")) { 
-mostCurrent._cowboy.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"frenchcowboy.jpg").getObject()));
+mostCurrent._cowboy.setBitmap(Common.LoadBitmap(File.getDirAssets(),"frenchcowboy.jpg").getObject());
  };
 if ((mostCurrent._language).equals("")) { 
-mostCurrent._cowboy.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"englishcowboy.jpg").getObject()));
+mostCurrent._cowboy.setBitmap(Common.LoadBitmap(File.getDirAssets(),"englishcowboy.jpg").getObject());
  };
 mostCurrent._cowboy.setVisible(Common.True);
  break; }
@@ -985,31 +985,31 @@ return "";
 public static String  _updatehangmanimage() throws Exception{
 switch (BA.switchObjectToInt(_livesleft,0,1,2,3,4,5,6)) {
 case 0: {
-mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"7.jpg").getObject()));
+mostCurrent._imageaccueil.setBitmap(Common.LoadBitmap(File.getDirAssets(),"7.jpg").getObject());
 mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[35]));
  break; }
 case 1: {
-mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"6.jpg").getObject()));
+mostCurrent._imageaccueil.setBitmap(Common.LoadBitmap(File.getDirAssets(),"6.jpg").getObject());
 mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[34]));
  break; }
 case 2: {
-mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"5.jpg").getObject()));
+mostCurrent._imageaccueil.setBitmap(Common.LoadBitmap(File.getDirAssets(),"5.jpg").getObject());
 mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[17]+BA.NumberToString(_livesleft)));
  break; }
 case 3: {
-mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"4.jpg").getObject()));
+mostCurrent._imageaccueil.setBitmap(Common.LoadBitmap(File.getDirAssets(),"4.jpg").getObject());
 mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[17]+BA.NumberToString(_livesleft)));
  break; }
 case 4: {
-mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"3.jpg").getObject()));
+mostCurrent._imageaccueil.setBitmap(Common.LoadBitmap(File.getDirAssets(),"3.jpg").getObject());
 mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[17]+BA.NumberToString(_livesleft)));
  break; }
 case 5: {
-mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"2.jpg").getObject()));
+mostCurrent._imageaccueil.setBitmap(Common.LoadBitmap(File.getDirAssets(),"2.jpg").getObject());
 mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[17]+BA.NumberToString(_livesleft)));
  break; }
 case 6: {
-mostCurrent._imageaccueil.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"1.jpg").getObject()));
+mostCurrent._imageaccueil.setBitmap(Common.LoadBitmap(File.getDirAssets(),"1.jpg").getObject());
 mostCurrent._jokers.setText(BA.ObjectToCharSequence(mostCurrent._strings[17]+BA.NumberToString(_livesleft)));
  break; }
 }
