@@ -770,12 +770,12 @@ _startround();
 return "";
 }
 public static void  _showexitprompt() throws Exception{
-ResumableSub_openMsgBox rsub = new ResumableSub_openMsgBox(null);
+ResumableSub_ShowExitPrompt rsub = new ResumableSub_ShowExitPrompt(null);
 rsub.resume(processBA, null);
 }
 // Asks for confirmation before quitting; stops the sound and closes the activity on a positive answer.
-public static class ResumableSub_openMsgBox extends BA.ResumableSub {
-public ResumableSub_openMsgBox(main parent) {
+public static class ResumableSub_ShowExitPrompt extends BA.ResumableSub {
+public ResumableSub_ShowExitPrompt(main parent) {
 this.parent = parent;
 }
 main parent;
