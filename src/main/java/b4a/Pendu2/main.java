@@ -474,7 +474,6 @@ public static String  _btnevent_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _b = null;
 mostCurrent._displayword = "";
 _matchcount = 0;
-_b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
 mostCurrent._guessedletter = _b.getText();
 // Rebuild the displayed word, revealing every position that matches the guessed letter
